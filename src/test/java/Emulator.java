@@ -50,7 +50,8 @@ final class Emulator {
     static MenuCanvas menu() {
         start();
         MenuCanvas menu = screen(MenuCanvas.class);
-        waitFor("the menu strip to slide in", () -> !menu.animThread.isAlive());
+        waitFor("the menu strip to slide in",
+                () -> menu.scrollY == 0 && !menu.animThread.isAlive());
         return menu;
     }
 
