@@ -6,14 +6,9 @@ import static org.junit.Assert.assertEquals;
 
 public class ConfigCanvasTest {
 
-    private static ConfigCanvas open() {
-        Emulator.menu().pointerPressed(200, 300);
-        return Emulator.screen(ConfigCanvas.class);
-    }
-
     @Test
     public void tapsSetOptionsAndCarsAndKeyReturnsToMenu() {
-        ConfigCanvas config = open();
+        ConfigCanvas config = Emulator.config();
         int[][] speedTaps = {{211, 256, 1}, {211, 347, 3}, {211, 301, 2}};
         for (int[] tap : speedTaps) {
             config.pointerPressed(tap[0], tap[1]);
@@ -38,7 +33,7 @@ public class ConfigCanvasTest {
 
     @Test
     public void tapOnCircleEdgeIsNoHit() {
-        ConfigCanvas config = open();
+        ConfigCanvas config = Emulator.config();
         int speed = Midlet.speed;
         int loong = Midlet.loong;
         int car1 = Midlet.car1;

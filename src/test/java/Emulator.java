@@ -55,10 +55,15 @@ final class Emulator {
         return menu;
     }
 
+    /** The settings screen, opened with the menu's right button. */
+    static ConfigCanvas config() {
+        menu().pointerPressed(200, 300);
+        return screen(ConfigCanvas.class);
+    }
+
     /** A race on the shortest track, started from the settings screen's ok strip. */
     static RaceCanvas race() {
-        menu().pointerPressed(200, 300);
-        ConfigCanvas config = screen(ConfigCanvas.class);
+        ConfigCanvas config = config();
         config.pointerPressed(162, 255);
         config.pointerPressed(20, 200);
         return screen(RaceCanvas.class);
