@@ -28,8 +28,10 @@ public final class GameLoopThread extends Thread {
             raceCanvas.opponentDistance += raceCanvas.baseSpeed;
             // Boost decays by one per tick and never drops below zero. A single boost of 15 adds
             // 15+14+…+1 = 120 in total.
-            if (--raceCanvas.boost < 0) {
-                raceCanvas.boost = 0;
+            synchronized (raceCanvas) {
+                if (--raceCanvas.boost < 0) {
+                    raceCanvas.boost = 0;
+                }
             }
             // The race ends when either car passes trackLength. The player wins only if strictly
             // ahead, so a tie counts as a loss.

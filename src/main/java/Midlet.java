@@ -24,6 +24,10 @@ public class Midlet extends MIDlet {
     public static int car2 = 1;
 
     public void startApp() {
+        // startApp runs again when the app resumes from a pause: the screens and the one shown stay.
+        if (display != null) {
+            return;
+        }
         display = Display.getDisplay(this);
         // Must be set before any canvas or thread calls getInstance.
         instance = this;

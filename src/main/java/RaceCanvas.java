@@ -15,7 +15,7 @@ public final class RaceCanvas extends Canvas {
     private Image roadImage;
     int baseSpeed = 40;
     /**
-     * Written both by input callbacks and by the game loop thread.
+     * Written both by input callbacks and by the game loop thread, each under this canvas's lock.
      */
     volatile int boost = 0;
     private GameLoopThread gameLoop;
@@ -98,7 +98,7 @@ public final class RaceCanvas extends Canvas {
                 + (400 - 10 - 10) * playerDistance / trackLength);
     }
 
-    protected final void pointerDragged(int x, int y) {
+    protected final synchronized void pointerDragged(int x, int y) {
         // Boost gesture: press in the top 40 pixels, then drag into the bottom 60. It adds 15 once
         // per press.
         if (boostArmed) {
@@ -119,7 +119,7 @@ public final class RaceCanvas extends Canvas {
         boostArmed = false;
     }
 
-    protected final void keyPressed(int keyCode) {
+    protected final synchronized void keyPressed(int keyCode) {
         // Each key press adds 5 to boost.
         boost += 5;
     }

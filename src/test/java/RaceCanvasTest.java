@@ -2,8 +2,11 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 public class RaceCanvasTest {
 
@@ -54,5 +57,20 @@ public class RaceCanvasTest {
         image.getRGB(bar, 0, 1, 2, 0, 1, 400);
         assertEquals(0x1414FA, bar[row(race, race.opponentDistance)] & 0xFFFFFF);
         assertEquals(0xFA1414, bar[row(race, player)] & 0xFFFFFF);
+    }
+
+    @Test
+    public void raceGoesOnAfterPauseAndResume() throws Exception {
+        RaceCanvas race = Emulator.race();
+        // Minimising the emulator's window pauses the app, and restoring it resumes it.
+        MIDletAccess access = MIDletBridge.getMIDletAccess(Midlet.getInstance());
+        access.pauseApp();
+        access.startApp();
+        int end = race.opponentDistance + 40 * 20;
+        Emulator.waitFor("twenty ticks", () -> race.opponentDistance > end);
+        assertSame(race, Emulator.current());
+
+        race.opponentDistance = race.trackLength;
+        Emulator.menu();
     }
 }
