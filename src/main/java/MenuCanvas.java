@@ -29,7 +29,7 @@ public final class MenuCanvas extends Canvas {
         g.drawImage(bgImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         // The image is anchored at its bottom at y 400 + scrollY. When scrollY equals the image
         // height it sits just below a 400-pixel screen; at 0 it rests on the bottom edge.
-        g.drawImage(menuImage, 0, 400 - 0 + scrollY, Graphics.BOTTOM
+        g.drawImage(menuImage, 0, 400 + scrollY, Graphics.BOTTOM
                 | Graphics.LEFT);
     }
 

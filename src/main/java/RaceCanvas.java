@@ -70,13 +70,13 @@ public final class RaceCanvas extends Canvas {
             dy = -dy;
             // The player car moves down while it still fits on a 400-pixel screen. Beyond that it
             // is pinned to the bottom and the opponent slides up by the excess.
-            if (dy < 400 - (playerCarImage.getHeight() - 0) - 15) {
+            if (dy < 400 - playerCarImage.getHeight() - 15) {
                 g.drawImage(playerCarImage, 60, dy + 15, Graphics.TOP
                         | Graphics.HCENTER);
                 g.drawImage(opponentCarImage, 180, 15, Graphics.TOP
                         | Graphics.HCENTER);
             } else {
-                int dyLeft = dy - (400 - (playerCarImage.getHeight() - 0) - 15);
+                int dyLeft = dy - (400 - playerCarImage.getHeight() - 15);
                 g.drawImage(playerCarImage, 60, 400 - playerCarImage.getHeight(),
                         Graphics.TOP | Graphics.HCENTER);
                 g.drawImage(opponentCarImage, 180, 15 - dyLeft,
@@ -90,11 +90,11 @@ public final class RaceCanvas extends Canvas {
         g.fillRect(5, 10, 2, 400 - 10 - 10);
 
         g.setColor(20, 20, 250);
-        g.drawLine(0, 10 + (400 - 10 - 10) * opponentDistance / trackLength, 0 + 10, 10
+        g.drawLine(0, 10 + (400 - 10 - 10) * opponentDistance / trackLength, 10, 10
                 + (400 - 10 - 10) * opponentDistance / trackLength);
 
         g.setColor(250, 20, 20);
-        g.drawLine(0, 10 + (400 - 10 - 10) * playerDistance / trackLength, 0 + 10, 10
+        g.drawLine(0, 10 + (400 - 10 - 10) * playerDistance / trackLength, 10, 10
                 + (400 - 10 - 10) * playerDistance / trackLength);
     }
 
